@@ -587,7 +587,7 @@ public class DrawApp extends GraphicsActivity implements
 				canvasPointer--;
 				if(canvasPointer < 0)
 					canvasPointer = undoList.length-1;
-				mCanvas.drawBitmap(undoList[canvasPointer], 0, 0, mPaint);	         
+				mCanvas.drawBitmap(undoList[canvasPointer], 0, 0, mBitmapPaint);	         
 				undoCount++;
 				// Once every saved step is used up, the undo bitmap becomes the cantundo image;
 				// touch_up sets it back on the next stroke.
@@ -710,7 +710,7 @@ public class DrawApp extends GraphicsActivity implements
 					// The image is painted into mBitmap itself, so it becomes part of the drawing
 					// and later undo snapshots, clear and save treat it like strokes. Its pixels
 					// are now copied, so the decoded bitmap is recycled at once.
-					mCanvas.drawBitmap(background, background_rect_src, background_rect_dst, mPaint);
+					mCanvas.drawBitmap(background, background_rect_src, background_rect_dst, mBitmapPaint);
 
 					background.recycle();
 					background = null;
@@ -1304,6 +1304,7 @@ public class DrawApp extends GraphicsActivity implements
 				mPath.quadTo(centerX-halfX/2, centerY+halfY/3, startX,centerY);
 				mPath.quadTo(centerX-halfX/2, centerY-halfY/3, centerX,centerY);
 				mCanvas.drawPath(mPath, mPaint);
+				isDrawing = false;
 				endX = endY = startX = startY = 0;
 				mPath.reset();
 				break;

@@ -120,7 +120,7 @@ public class BrushPickerDialog extends Dialog {
                 		else if ((y > 80) && (y < 105))
                 			mListener.brushChanged(AIRBRUSH);
                 	}
-                	if ((x > 110) && (x < 180)) {
+                	if ((x > 100) && (x < 170)) {
                 		if (y < 25) 
                 			mListener.brushChanged(NEON);
                 		else if ((y > 40) && (y < 65))
@@ -150,11 +150,12 @@ public class BrushPickerDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Forwards the pick to mListener, which only the two-argument constructor sets, then
-        // closes the dialog, so one tap completes a choice.
+        // Forwards the pick to mListener, which only the two-argument constructor sets, when
+        // there is one, then closes the dialog, so one tap completes a choice.
         OnBrushChangedListener l = new OnBrushChangedListener() {
             public void brushChanged(int color) {
-                mListener.brushChanged(color);
+                if (mListener != null)
+                    mListener.brushChanged(color);
                 dismiss();
             }
         };

@@ -153,7 +153,11 @@ public class DrawApp extends GraphicsActivity implements
 	TimerTask timerTask = new TimerTask() {
 		@Override
 		public void run() {
-			showAds();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					showAds();
+				}
+			});
 		}
 	};
 
@@ -229,12 +233,14 @@ public class DrawApp extends GraphicsActivity implements
 		background_button = (ImageButton)this.findViewById(R.id.background_button);
 
 
-		// Shape buttons only set the mode and remove the blur; they do not halve a doubled neon
-		// width.
+		// Shape buttons set the mode and remove the blur; like the other stroke buttons they halve
+		// a doubled neon width.
 		circle_button.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) 
 			{
+				if(paintType==2)
+					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
 				paintType = 6;
 				
 				mPaint.setMaskFilter(null);
@@ -244,6 +250,8 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
+				if(paintType==2)
+					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
 				paintType = 7;
 				
 				mPaint.setMaskFilter(null);
@@ -253,6 +261,8 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
+				if(paintType==2)
+					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
 				paintType = 8;
 				
 				mPaint.setMaskFilter(null);
@@ -262,6 +272,8 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
+				if(paintType==2)
+					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
 				paintType = 9;
 				
 				mPaint.setMaskFilter(null);
@@ -271,6 +283,8 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
+				if(paintType==2)
+					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
 				paintType = 11;
 				
 				mPaint.setMaskFilter(null);
@@ -280,6 +294,8 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
+				if(paintType==2)
+					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
 				paintType = 13;
 				
 				mPaint.setMaskFilter(null);
@@ -467,9 +483,15 @@ public class DrawApp extends GraphicsActivity implements
 		ScrollView sc1 = (ScrollView) findViewById(R.id.scroll2);
 		sc1.scrollTo(0, 20);
 
-		// The timer fires once, 50 seconds after creation, and calls showAds on the Timer's own
-		// background thread rather than the UI thread.
+		// The timer fires once, 50 seconds after creation, on the Timer's own background thread,
+		// which hands showAds to the UI thread.
 		timer.schedule(timerTask, 50 * 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 
@@ -685,8 +707,8 @@ public class DrawApp extends GraphicsActivity implements
 				BitmapFactory.Options o2 = new BitmapFactory.Options();
 				o2.inSampleSize = scale;
 				background = BitmapFactory.decodeFile(selectedImagePath, o2);
-				float src_dst_ratio = background.getWidth()*1.0f/mCanvas.getWidth();
 				if ( background != null) {
+					float src_dst_ratio = background.getWidth()*1.0f/mCanvas.getWidth();
 
 					background_ratio = background.getWidth()*1.0f/background.getHeight();
 					background_rect_dst = new Rect(0,0,mCanvas.getWidth(),mCanvas.getHeight());
@@ -827,14 +849,18 @@ public class DrawApp extends GraphicsActivity implements
 					destDir.mkdirs();
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
-					fo.write(bytes.toByteArray());
-					fo.flush();
-					fo.close();
+					try {
+						fo.write(bytes.toByteArray());
+						fo.flush();
+					} finally {
+						fo.close();
+					}
 					Toast.makeText(context, getString(R.string.Saved_to)+f.getAbsolutePath(), Toast.LENGTH_LONG).show();
 					new MediaScannerNotifier(DrawApp.this, f.getAbsolutePath(), "image/png");
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(context, getString(R.string.save_Picture_Error), Toast.LENGTH_SHORT).show();
 				}
 			}
 
@@ -1119,8 +1145,8 @@ public class DrawApp extends GraphicsActivity implements
 				mPaint.setColor(color);
 				float paintSize = mPaint.getStrokeWidth();
 				// Symbols are outlined with a 3-px line, while their size is drawn from the real
-				// stroke width, which is restored below. That width must be at least 1, since
-				// nextInt rejects a bound of 0.
+				// stroke width, which is restored below. A width below 1 still gives nextInt a
+				// bound of 1, since it rejects a bound of 0.
 				mPaint.setStrokeWidth(3);
 				int radius;
 				int sdf;
@@ -1130,58 +1156,58 @@ public class DrawApp extends GraphicsActivity implements
 				switch(generator.nextInt(10))
 				{
 				case 0://Circle
-					radius = generator.nextInt((int)paintSize);
+					radius = generator.nextInt(Math.max(1, (int)paintSize));
 					mCanvas.drawCircle(x, y, radius, mPaint);
 					break;
 				case 1://Filled Circle
-					radius = generator.nextInt((int)paintSize);
+					radius = generator.nextInt(Math.max(1, (int)paintSize));
 					s = mPaint.getStyle();
 					mPaint.setStyle(Paint.Style.FILL);
 					mCanvas.drawCircle(x, y, radius, mPaint);
 					mPaint.setStyle(s);
 					break;
 				case 2://Square
-					sdf = generator.nextInt((int)paintSize) ;
+					sdf = generator.nextInt(Math.max(1, (int)paintSize)) ;
 					mCanvas.drawRect(x, y, x + 1*sdf,
 							y + 1*sdf,
 							mPaint);
 					break;
 				case 3://Filled Square
-					sdf = generator.nextInt((int)paintSize) ;
+					sdf = generator.nextInt(Math.max(1, (int)paintSize)) ;
 					s = mPaint.getStyle();
 					mPaint.setStyle(Paint.Style.FILL);
 					mCanvas.drawRect(x, y, x + 1*sdf, y + 1*sdf, mPaint);
 					mPaint.setStyle(s);
 					break;
 				case 4://crux +
-					sdf = generator.nextInt((int)paintSize) ;
+					sdf = generator.nextInt(Math.max(1, (int)paintSize)) ;
 					mCanvas.drawLine( x, y-1.0f*sdf/2, x, y + 1.0f*sdf/2, mPaint);
 					mCanvas.drawLine( x-1.0f*sdf/2, y, x+1.0f*sdf/2, y, mPaint);
 					break;
 				case 5://X 
-					sdf = generator.nextInt((int)paintSize);
+					sdf = generator.nextInt(Math.max(1, (int)paintSize));
 					mCanvas.drawLine( x-1.0f*sdf/2, y-1.0f*sdf/2, x+1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
 					mCanvas.drawLine( x+1.0f*sdf/2, y-1.0f*sdf/2, x-1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
 					break;
 				case 6://left slash /
-					sdf = generator.nextInt((int)paintSize);
+					sdf = generator.nextInt(Math.max(1, (int)paintSize));
 					mCanvas.drawLine( x+1.0f*sdf/2, y-1.0f*sdf/2, x-1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
 					break;
 				case 7://diamond
-					sdf = generator.nextInt((int)paintSize);
+					sdf = generator.nextInt(Math.max(1, (int)paintSize));
 					mCanvas.drawLine(x, y, x + sdf, y + sdf/2, mPaint);
 					mCanvas.drawLine(x + sdf, y + sdf/2, x, y + sdf, mPaint);
 					mCanvas.drawLine(x, y + sdf, x - sdf, y + sdf/2, mPaint);
 					mCanvas.drawLine(x - sdf, y + sdf/2, x, y, mPaint);
 					break;
 				case 8://triangle
-					sdf = generator.nextInt((int)paintSize);
+					sdf = generator.nextInt(Math.max(1, (int)paintSize));
 					mCanvas.drawLine(x, y, x + sdf, y + sdf, mPaint);
 					mCanvas.drawLine(x + sdf, y + sdf, x - sdf, y + sdf, mPaint);
 					mCanvas.drawLine(x - sdf, y + sdf, x, y, mPaint);
 					break;
 				case 9://right slash \
-					sdf = generator.nextInt((int)paintSize);
+					sdf = generator.nextInt(Math.max(1, (int)paintSize));
 					mCanvas.drawLine( x-1.0f*sdf/2, y-1.0f*sdf/2, x+1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
 					break;
 				}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,10 +145,12 @@ public class DrawAppTest {
         Object first = app.admobInterstitialads;
         assertNotNull(first);
         shadowOf(Looper.getMainLooper()).idle();
-        // The timer asks again from its own thread.
+        // The timer fires on its own thread and hands the request to the UI thread.
         Thread timer = new Thread(app.timerTask);
         timer.start();
         timer.join();
+        assertSame(first, app.admobInterstitialads);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(first, app.admobInterstitialads);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -180,6 +183,12 @@ public class DrawAppTest {
         assertEquals(Color.WHITE, canvas.getPixel(80, 100));
         int edge = Color.alpha(canvas.getPixel(80, 112));
         assertTrue(edge > 0 && edge < 255);
+
+        // Random symbols still draw at a width below 1, and the width is kept.
+        click(R.id.random_button);
+        app.sizeChanged(1);
+        stroke(20, 100, 150, 100);
+        assertEquals(0.3f, paint().getStrokeWidth(), 0.001f);
     }
 
     @Test
@@ -380,6 +389,15 @@ public class DrawAppTest {
         assertFalse(dialog.isShowing());
         assertEquals(BrushPickerDialog.MULTI_COLOR, (int) ReflectionHelpers.getField(app, "paintType"));
         assertNull(paint().getMaskFilter());
+
+        // Made without a listener, a tap only closes it.
+        dialog = new BrushPickerDialog(app);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        touch(picker, MotionEvent.ACTION_DOWN, 50, 10);
+        touch(picker, MotionEvent.ACTION_UP, 50, 10);
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -1147,6 +1147,7 @@ public class DrawApp extends GraphicsActivity implements
 				// Symbols are outlined with a 3-px line, while their size is drawn from the real
 				// stroke width, which is restored below. A width below 1 still gives nextInt a
 				// bound of 1, since it rejects a bound of 0.
+				int sizeBound = Math.max(1, (int)paintSize);
 				mPaint.setStrokeWidth(3);
 				int radius;
 				int sdf;
@@ -1156,58 +1157,58 @@ public class DrawApp extends GraphicsActivity implements
 				switch(generator.nextInt(10))
 				{
 				case 0://Circle
-					radius = generator.nextInt(Math.max(1, (int)paintSize));
+					radius = generator.nextInt(sizeBound);
 					mCanvas.drawCircle(x, y, radius, mPaint);
 					break;
 				case 1://Filled Circle
-					radius = generator.nextInt(Math.max(1, (int)paintSize));
+					radius = generator.nextInt(sizeBound);
 					s = mPaint.getStyle();
 					mPaint.setStyle(Paint.Style.FILL);
 					mCanvas.drawCircle(x, y, radius, mPaint);
 					mPaint.setStyle(s);
 					break;
 				case 2://Square
-					sdf = generator.nextInt(Math.max(1, (int)paintSize)) ;
+					sdf = generator.nextInt(sizeBound) ;
 					mCanvas.drawRect(x, y, x + 1*sdf,
 							y + 1*sdf,
 							mPaint);
 					break;
 				case 3://Filled Square
-					sdf = generator.nextInt(Math.max(1, (int)paintSize)) ;
+					sdf = generator.nextInt(sizeBound) ;
 					s = mPaint.getStyle();
 					mPaint.setStyle(Paint.Style.FILL);
 					mCanvas.drawRect(x, y, x + 1*sdf, y + 1*sdf, mPaint);
 					mPaint.setStyle(s);
 					break;
 				case 4://crux +
-					sdf = generator.nextInt(Math.max(1, (int)paintSize)) ;
+					sdf = generator.nextInt(sizeBound) ;
 					mCanvas.drawLine( x, y-1.0f*sdf/2, x, y + 1.0f*sdf/2, mPaint);
 					mCanvas.drawLine( x-1.0f*sdf/2, y, x+1.0f*sdf/2, y, mPaint);
 					break;
 				case 5://X 
-					sdf = generator.nextInt(Math.max(1, (int)paintSize));
+					sdf = generator.nextInt(sizeBound);
 					mCanvas.drawLine( x-1.0f*sdf/2, y-1.0f*sdf/2, x+1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
 					mCanvas.drawLine( x+1.0f*sdf/2, y-1.0f*sdf/2, x-1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
 					break;
 				case 6://left slash /
-					sdf = generator.nextInt(Math.max(1, (int)paintSize));
+					sdf = generator.nextInt(sizeBound);
 					mCanvas.drawLine( x+1.0f*sdf/2, y-1.0f*sdf/2, x-1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
 					break;
 				case 7://diamond
-					sdf = generator.nextInt(Math.max(1, (int)paintSize));
+					sdf = generator.nextInt(sizeBound);
 					mCanvas.drawLine(x, y, x + sdf, y + sdf/2, mPaint);
 					mCanvas.drawLine(x + sdf, y + sdf/2, x, y + sdf, mPaint);
 					mCanvas.drawLine(x, y + sdf, x - sdf, y + sdf/2, mPaint);
 					mCanvas.drawLine(x - sdf, y + sdf/2, x, y, mPaint);
 					break;
 				case 8://triangle
-					sdf = generator.nextInt(Math.max(1, (int)paintSize));
+					sdf = generator.nextInt(sizeBound);
 					mCanvas.drawLine(x, y, x + sdf, y + sdf, mPaint);
 					mCanvas.drawLine(x + sdf, y + sdf, x - sdf, y + sdf, mPaint);
 					mCanvas.drawLine(x - sdf, y + sdf, x, y, mPaint);
 					break;
 				case 9://right slash \
-					sdf = generator.nextInt(Math.max(1, (int)paintSize));
+					sdf = generator.nextInt(sizeBound);
 					mCanvas.drawLine( x-1.0f*sdf/2, y-1.0f*sdf/2, x+1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
 					break;
 				}

@@ -185,10 +185,9 @@ public class DrawApp extends GraphicsActivity implements
 		mPaint2.setStrokeCap(Paint.Cap.ROUND);
 		mPaint2.setStrokeWidth(2);
 		mBlur = new BlurMaskFilter(7, BlurMaskFilter.Blur.NORMAL);
-		// paintType 2 is neon. In neon mode mPaint keeps twice the chosen width: the neon button
-		// doubles it and the other stroke buttons halve it when leaving neon, so the 20 set above
-		// becomes 10.
-		paintType = 2;
+		// In neon mode mPaint keeps twice the chosen width: the neon button doubles it and the other
+		// stroke buttons halve it when leaving neon, so the 20 set above becomes 10.
+		paintType = BrushPickerDialog.NEON;
 		mPaint.setMaskFilter(mBlur);
 
 
@@ -239,9 +238,9 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 6;
+				paintType = BrushPickerDialog.CIRCLE;
 				
 				mPaint.setMaskFilter(null);
 			}
@@ -250,9 +249,9 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 7;
+				paintType = BrushPickerDialog.RECTANGLE;
 				
 				mPaint.setMaskFilter(null);
 			}
@@ -261,9 +260,9 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 8;
+				paintType = BrushPickerDialog.ROUND_RECTANGLE;
 				
 				mPaint.setMaskFilter(null);
 			}
@@ -272,9 +271,9 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 9;
+				paintType = BrushPickerDialog.TRIANGLE;
 				
 				mPaint.setMaskFilter(null);
 			}
@@ -283,9 +282,9 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 11;
+				paintType = BrushPickerDialog.DIAMOND;
 				
 				mPaint.setMaskFilter(null);
 			}
@@ -294,9 +293,9 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) 
 			{
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 13;
+				paintType = BrushPickerDialog.FLOWER;
 				
 				mPaint.setMaskFilter(null);
 			}
@@ -312,7 +311,7 @@ public class DrawApp extends GraphicsActivity implements
 			public void onClick(View v) {
 				// The neon width is halved before opening the picker so the picker sees the same
 				// scale as in the other modes.
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					new SizePickerDialog(DrawApp.this, DrawApp.this, mPaint.getStrokeWidth()/2).show();
 				else
 					new SizePickerDialog(DrawApp.this, DrawApp.this, mPaint.getStrokeWidth()).show();
@@ -334,9 +333,9 @@ public class DrawApp extends GraphicsActivity implements
 			@Override
 			public void onClick(View v) {
 				// Leaving neon halves the width to reverse the neon doubling.
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 1;
+				paintType = BrushPickerDialog.MULTI_COLOR;
 				
 				mPaint.setMaskFilter(null);
 			}
@@ -346,9 +345,9 @@ public class DrawApp extends GraphicsActivity implements
 			public void onClick(View v) {
 				// The width is doubled only when coming from another mode, so pressing neon twice
 				// does not double it again.
-				if(paintType!=2)
+				if(paintType!=BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()*2);
-				paintType = 2;
+				paintType = BrushPickerDialog.NEON;
 				mPaint.setMaskFilter(null);
 				mPaint.setMaskFilter(mBlur);
 			}
@@ -356,9 +355,9 @@ public class DrawApp extends GraphicsActivity implements
 		random_button.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 5;
+				paintType = BrushPickerDialog.RANDOM_SYMBOL;
 				mPaint.setMaskFilter(null);
 
 			}
@@ -366,9 +365,9 @@ public class DrawApp extends GraphicsActivity implements
 		dash_button.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 3;
+				paintType = BrushPickerDialog.DASH;
 				mPaint.setMaskFilter(null);
 
 			}
@@ -376,9 +375,9 @@ public class DrawApp extends GraphicsActivity implements
 		airbrush_button.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 4;
+				paintType = BrushPickerDialog.AIRBRUSH;
 				mPaint.setMaskFilter(null);
 
 			}
@@ -386,9 +385,9 @@ public class DrawApp extends GraphicsActivity implements
 		normal_button.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(paintType==2)
+				if(paintType==BrushPickerDialog.NEON)
 					mPaint.setStrokeWidth(mPaint.getStrokeWidth()/2);
-				paintType = 0;
+				paintType = BrushPickerDialog.NORMAL;
 				mPaint.setMaskFilter(null);
 
 			}
@@ -557,7 +556,7 @@ public class DrawApp extends GraphicsActivity implements
 		// Neon uses twice the factor of the other modes, matching the doubling rule. Example: size
 		// 50 gives a neon width of 30 with a 6-wide inner line on mPaint2, and a width of 15 in
 		// any other mode.
-		if(paintType==2)
+		if(paintType==BrushPickerDialog.NEON)
 		{
 			mPaint.setStrokeWidth(size*30/50.0f);
 			mPaint2.setStrokeWidth(mPaint.getStrokeWidth()/5);
@@ -571,7 +570,7 @@ public class DrawApp extends GraphicsActivity implements
 		paintType = type;
 		mPaint.setMaskFilter(null);
 		// Only the mode and blur change here; the stroke width is left as it is.
-		if(paintType == 2)
+		if(paintType == BrushPickerDialog.NEON)
 			mPaint.setMaskFilter(mBlur);
 	}
 	public class MyView extends View {
@@ -619,34 +618,34 @@ public class DrawApp extends GraphicsActivity implements
 				}
 				switch(paintType)
 				{
-				case 0: //normal
+				case BrushPickerDialog.NORMAL:
 					mPath.reset();
 					break;
-				case 1: // multi
+				case BrushPickerDialog.MULTI_COLOR:
 					multiX.clear();
 					multiY.clear();
 					multiColor.clear();
 					multiPath.clear();
 					break;
-				case 2: // neon
+				case BrushPickerDialog.NEON:
 					mPath.reset();
 					break;
-				case 3: //dash
+				case BrushPickerDialog.DASH:
 					mPath.reset();
 					break;
-				case 4: //airbrush
+				case BrushPickerDialog.AIRBRUSH:
 					mPath.reset();
 					break;
-				case 5:	//random
+				case BrushPickerDialog.RANDOM_SYMBOL:
 					mPath.reset();
 					break;
-				case 6: // circle
-				case 7: //rect
-				case 8: //roundrect
-				case 9: //triangle
-				case 11: //diamond
-				case 12:
-				case 13: //flower
+				case BrushPickerDialog.CIRCLE:
+				case BrushPickerDialog.RECTANGLE:
+				case BrushPickerDialog.ROUND_RECTANGLE:
+				case BrushPickerDialog.TRIANGLE:
+				case BrushPickerDialog.DIAMOND:
+				case BrushPickerDialog.ROUND_DIAMOND:
+				case BrushPickerDialog.FLOWER:
 					mPath.reset();
 					break;
 				default:
@@ -763,34 +762,34 @@ public class DrawApp extends GraphicsActivity implements
 			}
 			switch(paintType)
 			{
-			case 0: //normal
+			case BrushPickerDialog.NORMAL:
 				mPath.reset();
 				break;
-			case 1: // multi
+			case BrushPickerDialog.MULTI_COLOR:
 				multiX.clear();
 				multiY.clear();
 				multiColor.clear();
 				multiPath.clear();
 				break;
-			case 2: // neon
+			case BrushPickerDialog.NEON:
 				mPath.reset();
 				break;
-			case 3: //dash
+			case BrushPickerDialog.DASH:
 				mPath.reset();
 				break;
-			case 4: //airbrush
+			case BrushPickerDialog.AIRBRUSH:
 				mPath.reset();
 				break;
-			case 5:	//random
+			case BrushPickerDialog.RANDOM_SYMBOL:
 				mPath.reset();
 				break;
-			case 6: // circle
-			case 7: //rect
-			case 8: //roundrect
-			case 9: //triangle
-			case 11: //diamond
-			case 12:
-			case 13: //flower
+			case BrushPickerDialog.CIRCLE:
+			case BrushPickerDialog.RECTANGLE:
+			case BrushPickerDialog.ROUND_RECTANGLE:
+			case BrushPickerDialog.TRIANGLE:
+			case BrushPickerDialog.DIAMOND:
+			case BrushPickerDialog.ROUND_DIAMOND:
+			case BrushPickerDialog.FLOWER:
 				mPath.reset();
 				break;
 			default:
@@ -883,10 +882,10 @@ public class DrawApp extends GraphicsActivity implements
 			canvas.drawBitmap(mBitmap, 0, 0, mBitmapPaint);		    
 			switch(paintType)
 			{
-			case 0: //normal
+			case BrushPickerDialog.NORMAL:
 				canvas.drawPath(mPath, mPaint);
 				break;
-			case 1: // multi
+			case BrushPickerDialog.MULTI_COLOR:
 				for (int i = 1; i < multiX.size(); i++)
 				{
 					// Setting the colour per segment leaves mPaint holding the last segment's
@@ -895,17 +894,17 @@ public class DrawApp extends GraphicsActivity implements
 					canvas.drawPath(multiPath.get(i-1), mPaint);
 				}
 				break;
-			case 2: // neon
+			case BrushPickerDialog.NEON:
 				canvas.drawPath(mPath, mPaint);
 				canvas.drawPath(mPath, mPaint2);
 				break;
-			case 3: //dash
+			case BrushPickerDialog.DASH:
 				canvas.drawPath(mPath, mPaint);
 				break;
-			case 4: //airbrush
+			case BrushPickerDialog.AIRBRUSH:
 				canvas.drawPath(mPath, mPaint);
 				break;
-			case 6: // circle
+			case BrushPickerDialog.CIRCLE:
 				// Shapes are only previewed here while a drag is under way; touch_up commits them
 				// to mCanvas and clears isDrawing.
 				if(isDrawing)
@@ -914,15 +913,15 @@ public class DrawApp extends GraphicsActivity implements
 					canvas.drawOval(oval, mPaint);
 				}
 				break;
-			case 7: //rect
+			case BrushPickerDialog.RECTANGLE:
 				if(isDrawing)
 					canvas.drawRect(left, top, right, bottom, mPaint);
 				break;
-			case 8: //roundrect
+			case BrushPickerDialog.ROUND_RECTANGLE:
 				if(isDrawing)
 					canvas.drawRoundRect(new RectF(left, top, right, bottom),(right-left)/10, (bottom-top)/10, mPaint);
 				break;
-			case 9: //triangle
+			case BrushPickerDialog.TRIANGLE:
 				if(isDrawing)
 				{
 					// The apex sits at the middle of the start row and the base runs along the end
@@ -932,7 +931,7 @@ public class DrawApp extends GraphicsActivity implements
 					canvas.drawLine(startX, endY, endX, endY, mPaint);
 				}
 				break;
-			case 11: //diamond
+			case BrushPickerDialog.DIAMOND:
 				if(isDrawing)
 				{
 					// The vertices lie at the midpoints of the four sides of the drag box.
@@ -942,7 +941,7 @@ public class DrawApp extends GraphicsActivity implements
 					canvas.drawLine((startX+endX)/2, endY, startX, (startY+endY)/2, mPaint);
 				}
 				break;
-			case 13: //flower
+			case BrushPickerDialog.FLOWER:
 				if(isDrawing)
 				{
 					// The flower path is rebuilt every frame from the current drag. Each pair of
@@ -989,13 +988,13 @@ public class DrawApp extends GraphicsActivity implements
 				undoCount = 0;
 			switch(paintType)
 			{
-			case 0: //normal
+			case BrushPickerDialog.NORMAL:
 				mPath.reset();
 				mPath.moveTo(x, y);
 				mX = x;
 				mY = y;
 				break;
-			case 1: // multi
+			case BrushPickerDialog.MULTI_COLOR:
 				multiX.clear();
 				multiY.clear();
 				multiColor.clear();
@@ -1004,37 +1003,37 @@ public class DrawApp extends GraphicsActivity implements
 				multiY.add(y);
 				multiColor.add(mPaint.getColor());
 				break;
-			case 2: // neon
+			case BrushPickerDialog.NEON:
 				mPath.reset();;
 				mPath.moveTo(x, y);
 				mX = x;
 				mY = y;
 				break;
-			case 3: //dash
+			case BrushPickerDialog.DASH:
 				mPath.reset();
 				mPath.moveTo(x, y);
 				mX = x;
 				mY = y;
 				break;
-			case 4: //airbrush
+			case BrushPickerDialog.AIRBRUSH:
 				mPath.reset();
 				mPath.moveTo(x, y);
 				mX = x;
 				mY = y;
 				break;
-			case 5:	//random
+			case BrushPickerDialog.RANDOM_SYMBOL:
 				mPath.reset();
 				mPath.moveTo(x, y);
 				mX = x;
 				mY = y;
 				break;
-			case 6: // circle
-			case 7: //rect
-			case 8: //roundrect
-			case 9: //triangle
-			case 11: //diamond
-			case 12:
-			case 13: //flower
+			case BrushPickerDialog.CIRCLE:
+			case BrushPickerDialog.RECTANGLE:
+			case BrushPickerDialog.ROUND_RECTANGLE:
+			case BrushPickerDialog.TRIANGLE:
+			case BrushPickerDialog.DIAMOND:
+			case BrushPickerDialog.ROUND_DIAMOND:
+			case BrushPickerDialog.FLOWER:
 				mPath.reset();
 				// Shapes are never blurred, even if the neon mask is still on mPaint.
 				mPaint.setMaskFilter(null);
@@ -1059,7 +1058,7 @@ public class DrawApp extends GraphicsActivity implements
 			float dx, dy;
 			switch(paintType)
 			{
-			case 0: //normal
+			case BrushPickerDialog.NORMAL:
 
 				dx = Math.abs(x - mX);
 				dy = Math.abs(y - mY);
@@ -1072,7 +1071,7 @@ public class DrawApp extends GraphicsActivity implements
 					mY = y;
 				}
 				break;
-			case 1: // multi
+			case BrushPickerDialog.MULTI_COLOR:
 
 				// Each move adds one segment from the last stored point to the new one. multiX and
 				// multiY hold the points, multiPath[i-1] is the segment ending at point i and
@@ -1093,7 +1092,7 @@ public class DrawApp extends GraphicsActivity implements
 				multiY.add(y);
 
 				break;
-			case 2: // neon
+			case BrushPickerDialog.NEON:
 				dx = Math.abs(x - mX);
 				dy = Math.abs(y - mY);
 				if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE) {
@@ -1105,7 +1104,7 @@ public class DrawApp extends GraphicsActivity implements
 					mY = y;
 				}
 				break;
-			case 3: //dash
+			case BrushPickerDialog.DASH:
 				dx = Math.abs(x - mX);
 				dy = Math.abs(y - mY);
 				// isDash flips on every move event, so events alternate between a gap (moveTo) and
@@ -1123,7 +1122,7 @@ public class DrawApp extends GraphicsActivity implements
 					}
 				}
 				break;
-			case 4: //airbrush
+			case BrushPickerDialog.AIRBRUSH:
 				mX = x;
 				mY = y;
 				Random generator = new Random();
@@ -1134,7 +1133,7 @@ public class DrawApp extends GraphicsActivity implements
 				mPath.moveTo(mX+rX, mY+rY);
 				mPath.lineTo(mX+rX+1, mY+rY+1);
 				break;
-			case 5:	//random
+			case BrushPickerDialog.RANDOM_SYMBOL:
 				mX = x;
 				mY = y;
 				generator = new Random();
@@ -1214,13 +1213,13 @@ public class DrawApp extends GraphicsActivity implements
 				}
 				mPaint.setStrokeWidth(paintSize);
 				break;
-			case 6: // circle
-			case 7: //rect
-			case 8: //roundrect
-			case 9: //triangle
-			case 11: //diamond
-			case 12:
-			case 13: //flower
+			case BrushPickerDialog.CIRCLE:
+			case BrushPickerDialog.RECTANGLE:
+			case BrushPickerDialog.ROUND_RECTANGLE:
+			case BrushPickerDialog.TRIANGLE:
+			case BrushPickerDialog.DIAMOND:
+			case BrushPickerDialog.ROUND_DIAMOND:
+			case BrushPickerDialog.FLOWER:
 				endX = x;
 				endY = y;
 				// left, top, right and bottom are the drag box sorted so that oval, rect and
@@ -1260,11 +1259,11 @@ public class DrawApp extends GraphicsActivity implements
 					R.drawable.undo);
 			switch(paintType)
 			{
-			case 0: //normal
+			case BrushPickerDialog.NORMAL:
 				mPath.lineTo(mX, mY);
 				mCanvas.drawPath(mPath, mPaint);
 				break;
-			case 1: // multi
+			case BrushPickerDialog.MULTI_COLOR:
 				mPath.lineTo(mX, mY);
 				for (int i = 1; i < multiX.size(); i++)
 				{
@@ -1272,42 +1271,42 @@ public class DrawApp extends GraphicsActivity implements
 					mCanvas.drawPath(multiPath.get(i-1), mPaint);
 				}
 				break;
-			case 2: // neon
+			case BrushPickerDialog.NEON:
 				mPath.lineTo(mX, mY);
 				mCanvas.drawPath(mPath, mPaint);
 				mCanvas.drawPath(mPath, mPaint2);
 				break;
-			case 3: //dash
+			case BrushPickerDialog.DASH:
 				mPath.lineTo(mX, mY);
 				mCanvas.drawPath(mPath, mPaint);
 				break;
-			case 4: //airbrush
+			case BrushPickerDialog.AIRBRUSH:
 				mPath.lineTo(mX, mY);
 				mCanvas.drawPath(mPath, mPaint);
 				break;
-			case 6: // circle
+			case BrushPickerDialog.CIRCLE:
 				mCanvas.drawOval(new RectF(left, top, right, bottom), mPaint);
 				isDrawing = false;
 				left = top = right = bottom = 0;
 				break;
-			case 7: //rect
+			case BrushPickerDialog.RECTANGLE:
 				mCanvas.drawRect(left, top, right, bottom, mPaint);
 				isDrawing = false;
 				left = top = right = bottom = 0;
 				break;
-			case 8: //roundrect
+			case BrushPickerDialog.ROUND_RECTANGLE:
 				mCanvas.drawRoundRect(new RectF(left, top, right, bottom),(right-left)/10, (bottom-top)/10, mPaint);
 				isDrawing = false;
 				left = top = right = bottom = 0;
 				break;
-			case 9: //triangle
+			case BrushPickerDialog.TRIANGLE:
 				mCanvas.drawLine((startX+endX)/2, startY, endX, endY, mPaint);
 				mCanvas.drawLine(startX, endY, (startX+endX)/2, startY, mPaint);
 				mCanvas.drawLine(startX, endY, endX, endY, mPaint);
 				isDrawing = false;
 				endX = endY = startX = startY = 0;
 				break;
-			case 11: //diamond
+			case BrushPickerDialog.DIAMOND:
 				mCanvas.drawLine(startX, (startY+endY)/2, (startX+endX)/2, startY, mPaint);
 				mCanvas.drawLine((startX+endX)/2, startY, endX, (startY+endY)/2, mPaint);
 				mCanvas.drawLine(endX, (startY+endY)/2, (startX+endX)/2, endY, mPaint);
@@ -1315,7 +1314,7 @@ public class DrawApp extends GraphicsActivity implements
 				isDrawing = false;
 				endX = endY = startX = startY = 0;
 				break;
-			case 13: //flower
+			case BrushPickerDialog.FLOWER:
 				mPath.reset();
 				float centerX = (startX+endX)/2;
 				float centerY = (startY+endY)/2;

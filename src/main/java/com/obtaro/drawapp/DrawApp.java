@@ -1137,10 +1137,8 @@ public class DrawApp extends GraphicsActivity implements
 				mX = x;
 				mY = y;
 				generator = new Random();
-				// nextInt(30) covers every index of lightColors, which has exactly 30 entries, so
-				// this bound has to follow the array length. The chosen colour stays on mPaint
-				// after the stroke.
-				int color = lightColors[generator.nextInt(30)];
+				// The chosen colour stays on mPaint after the stroke.
+				int color = lightColors[generator.nextInt(lightColors.length)];
 				mPaint.setColor(color);
 				float paintSize = mPaint.getStrokeWidth();
 				// Symbols are outlined with a 3-px line, while their size is drawn from the real

@@ -392,11 +392,10 @@ public class DrawApp extends GraphicsActivity implements
 
 			}
 		});
-		final DrawApp app = this;
 		color_menu_button.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				new AmbilWarnaDialog(app, mPaint.getColor()
+				new AmbilWarnaDialog(DrawApp.this, mPaint.getColor()
 						, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					public void onOk(AmbilWarnaDialog dialog, int color) {
 						mPaint.setColor(color);
@@ -701,7 +700,7 @@ public class DrawApp extends GraphicsActivity implements
 				// = 2^round(log2(longest/512)). Example: a 2048-px side gives scale 4 and 512 px;
 				// a 1500-px side gives about 1.55, rounded to 2, scale 4, 375 px.
 				if (o.outHeight > IMAGE_MAX_SIZE || o.outWidth > IMAGE_MAX_SIZE)
-					scale = (int)Math.pow(2, (int) Math.round(Math.log(IMAGE_MAX_SIZE / (double) Math.max(o.outHeight, o.outWidth)) / Math.log(0.5)));
+					scale = (int)Math.pow(2, Math.round(Math.log(IMAGE_MAX_SIZE / (double) Math.max(o.outHeight, o.outWidth)) / Math.log(0.5)));
 
 				BitmapFactory.Options o2 = new BitmapFactory.Options();
 				o2.inSampleSize = scale;
@@ -719,7 +718,6 @@ public class DrawApp extends GraphicsActivity implements
 					{
 						if(background_ratio>1)
 						{
-							float canvas_ratio = mCanvas.getWidth()*1.0f/mCanvas.getHeight();
 							background_rect_src = new Rect((int)(o2.outHeight*background_ratio-mCanvas.getWidth())/2,0,(int)(o2.outHeight*background_ratio-(o2.outHeight*background_ratio-mCanvas.getWidth())/2),o2.outHeight);
 						}
 						else
@@ -827,8 +825,6 @@ public class DrawApp extends GraphicsActivity implements
 					float pxh = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, r.getDisplayMetrics());
 					Bitmap b = Bitmap
 							.createBitmap((int)(screen_width-pxw), (int)(screen_height-pxh), Bitmap.Config.ARGB_8888);
-					Paint p = new Paint();
-					p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 					Canvas c = new Canvas(b);
 					// bm is the same object as mBitmap, so this copies the live drawing. The new
 					// bitmap is the display size less 150 by 50 dp, converted to pixels above.
@@ -1004,7 +1000,7 @@ public class DrawApp extends GraphicsActivity implements
 				multiColor.add(mPaint.getColor());
 				break;
 			case BrushPickerDialog.NEON:
-				mPath.reset();;
+				mPath.reset();
 				mPath.moveTo(x, y);
 				mX = x;
 				mY = y;

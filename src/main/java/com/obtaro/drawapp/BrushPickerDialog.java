@@ -39,7 +39,7 @@ public class BrushPickerDialog extends Dialog {
     
 
     public interface OnBrushChangedListener {
-        void brushChanged(int color);
+        void brushChanged(int type);
     }
 
     private OnBrushChangedListener mListener;
@@ -153,9 +153,9 @@ public class BrushPickerDialog extends Dialog {
         // Forwards the pick to mListener, which only the two-argument constructor sets, when
         // there is one, then closes the dialog, so one tap completes a choice.
         OnBrushChangedListener l = new OnBrushChangedListener() {
-            public void brushChanged(int color) {
+            public void brushChanged(int type) {
                 if (mListener != null)
-                    mListener.brushChanged(color);
+                    mListener.brushChanged(type);
                 dismiss();
             }
         };

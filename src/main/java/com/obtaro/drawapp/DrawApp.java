@@ -1143,7 +1143,7 @@ public class DrawApp extends GraphicsActivity implements
 				int sizeBound = Math.max(1, (int)paintSize);
 				mPaint.setStrokeWidth(3);
 				int radius;
-				int sdf;
+				int symbolSize;
 				Paint.Style s;
 				// Symbols go straight onto mCanvas during the move, so random mode needs no case
 				// in onDraw or touch_up.
@@ -1161,48 +1161,48 @@ public class DrawApp extends GraphicsActivity implements
 					mPaint.setStyle(s);
 					break;
 				case 2://Square
-					sdf = generator.nextInt(sizeBound) ;
-					mCanvas.drawRect(x, y, x + 1*sdf,
-							y + 1*sdf,
+					symbolSize = generator.nextInt(sizeBound) ;
+					mCanvas.drawRect(x, y, x + 1*symbolSize,
+							y + 1*symbolSize,
 							mPaint);
 					break;
 				case 3://Filled Square
-					sdf = generator.nextInt(sizeBound) ;
+					symbolSize = generator.nextInt(sizeBound) ;
 					s = mPaint.getStyle();
 					mPaint.setStyle(Paint.Style.FILL);
-					mCanvas.drawRect(x, y, x + 1*sdf, y + 1*sdf, mPaint);
+					mCanvas.drawRect(x, y, x + 1*symbolSize, y + 1*symbolSize, mPaint);
 					mPaint.setStyle(s);
 					break;
 				case 4://crux +
-					sdf = generator.nextInt(sizeBound) ;
-					mCanvas.drawLine( x, y-1.0f*sdf/2, x, y + 1.0f*sdf/2, mPaint);
-					mCanvas.drawLine( x-1.0f*sdf/2, y, x+1.0f*sdf/2, y, mPaint);
+					symbolSize = generator.nextInt(sizeBound) ;
+					mCanvas.drawLine( x, y-1.0f*symbolSize/2, x, y + 1.0f*symbolSize/2, mPaint);
+					mCanvas.drawLine( x-1.0f*symbolSize/2, y, x+1.0f*symbolSize/2, y, mPaint);
 					break;
 				case 5://X 
-					sdf = generator.nextInt(sizeBound);
-					mCanvas.drawLine( x-1.0f*sdf/2, y-1.0f*sdf/2, x+1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
-					mCanvas.drawLine( x+1.0f*sdf/2, y-1.0f*sdf/2, x-1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
+					symbolSize = generator.nextInt(sizeBound);
+					mCanvas.drawLine( x-1.0f*symbolSize/2, y-1.0f*symbolSize/2, x+1.0f*symbolSize/2, y+1.0f*symbolSize/2, mPaint);
+					mCanvas.drawLine( x+1.0f*symbolSize/2, y-1.0f*symbolSize/2, x-1.0f*symbolSize/2, y+1.0f*symbolSize/2, mPaint);
 					break;
 				case 6://left slash /
-					sdf = generator.nextInt(sizeBound);
-					mCanvas.drawLine( x+1.0f*sdf/2, y-1.0f*sdf/2, x-1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
+					symbolSize = generator.nextInt(sizeBound);
+					mCanvas.drawLine( x+1.0f*symbolSize/2, y-1.0f*symbolSize/2, x-1.0f*symbolSize/2, y+1.0f*symbolSize/2, mPaint);
 					break;
 				case 7://diamond
-					sdf = generator.nextInt(sizeBound);
-					mCanvas.drawLine(x, y, x + sdf, y + sdf/2, mPaint);
-					mCanvas.drawLine(x + sdf, y + sdf/2, x, y + sdf, mPaint);
-					mCanvas.drawLine(x, y + sdf, x - sdf, y + sdf/2, mPaint);
-					mCanvas.drawLine(x - sdf, y + sdf/2, x, y, mPaint);
+					symbolSize = generator.nextInt(sizeBound);
+					mCanvas.drawLine(x, y, x + symbolSize, y + symbolSize/2, mPaint);
+					mCanvas.drawLine(x + symbolSize, y + symbolSize/2, x, y + symbolSize, mPaint);
+					mCanvas.drawLine(x, y + symbolSize, x - symbolSize, y + symbolSize/2, mPaint);
+					mCanvas.drawLine(x - symbolSize, y + symbolSize/2, x, y, mPaint);
 					break;
 				case 8://triangle
-					sdf = generator.nextInt(sizeBound);
-					mCanvas.drawLine(x, y, x + sdf, y + sdf, mPaint);
-					mCanvas.drawLine(x + sdf, y + sdf, x - sdf, y + sdf, mPaint);
-					mCanvas.drawLine(x - sdf, y + sdf, x, y, mPaint);
+					symbolSize = generator.nextInt(sizeBound);
+					mCanvas.drawLine(x, y, x + symbolSize, y + symbolSize, mPaint);
+					mCanvas.drawLine(x + symbolSize, y + symbolSize, x - symbolSize, y + symbolSize, mPaint);
+					mCanvas.drawLine(x - symbolSize, y + symbolSize, x, y, mPaint);
 					break;
 				case 9://right slash \
-					sdf = generator.nextInt(sizeBound);
-					mCanvas.drawLine( x-1.0f*sdf/2, y-1.0f*sdf/2, x+1.0f*sdf/2, y+1.0f*sdf/2, mPaint);
+					symbolSize = generator.nextInt(sizeBound);
+					mCanvas.drawLine( x-1.0f*symbolSize/2, y-1.0f*symbolSize/2, x+1.0f*symbolSize/2, y+1.0f*symbolSize/2, mPaint);
 					break;
 				}
 				mPaint.setStrokeWidth(paintSize);

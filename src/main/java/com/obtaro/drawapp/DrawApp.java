@@ -165,8 +165,8 @@ public class DrawApp extends GraphicsActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// An Amazon interstitial is requested at once; if it fails to load, MyCustomAds falls back
-		// to AdMob.
+		// An Amazon interstitial is requested at once; if it fails to load, MyAmazonListener
+		// falls back to AdMob.
 		showAds();
 		mPaint = new Paint();
 		mPaint.setAntiAlias(true);
@@ -522,7 +522,7 @@ public class DrawApp extends GraphicsActivity implements
 
 		}  }
 
-	public class MyCustomAds extends DefaultAdListener
+	public class MyAmazonListener extends DefaultAdListener
 	{
 		@Override
 		public void onAdDismissed(com.amazon.device.ads.Ad ad) {
@@ -1407,7 +1407,7 @@ private int symbolType = 0;
 	{
 		    AdRegistration.setAppKey(getString(R.string.amazonad_id));
 		  interstitialAd = new com.amazon.device.ads.InterstitialAd(this);
-		  interstitialAd.setListener(new MyCustomAds());
+		  interstitialAd.setListener(new MyAmazonListener());
 		  interstitialAd.loadAd();
 	}
 	public void showAdmob()
